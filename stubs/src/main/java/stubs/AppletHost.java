@@ -5,6 +5,7 @@ package stubs;
 import java.applet.Applet;
 import java.applet.AppletContext;
 import java.applet.AppletStub;
+import java.awt.Dimension;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.io.File;
@@ -16,8 +17,9 @@ import javax.swing.JFrame;
 
 /**
  * Usage: java -cp target/pipe-1.0.jar stubs.AppletHost APPLET_CLASS [name=value ...]
- * Puts the applet in a frame, gives it its parameters and the current folder as code base, calls
- * init() and start(), and stop() and destroy() when the frame closes.
+ * Puts the applet in a frame, with the size that the parameters width and height give it as a
+ * page does (640 by 502 if they are not given), gives it its parameters and the current folder as
+ * code base, calls init() and start(), and stop() and destroy() when the frame closes.
  */
 public class AppletHost implements AppletStub {
   private final Map<String,String> parameters = new HashMap<String,String>();
@@ -46,9 +48,11 @@ public class AppletHost implements AppletStub {
     });
     applet.setStub(new AppletHost(parameters));
     frame.getContentPane().add(applet);
+    applet.setPreferredSize(new Dimension(Integer.parseInt(parameters.getOrDefault("width", "640")), Integer.parseInt(parameters.getOrDefault("height", "502"))));
+    frame.pack();
     applet.init();
     applet.start();
-    frame.pack();
+    frame.validate();
     frame.setVisible(true);
   }
 
