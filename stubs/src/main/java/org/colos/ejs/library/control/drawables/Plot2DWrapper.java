@@ -1,7 +1,6 @@
 // Part of the stand-in for the EJS library: written from the calls in this project's view.
 package org.colos.ejs.library.control.drawables;
 
-import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
@@ -43,6 +42,6 @@ public class Plot2DWrapper implements DrawingPanel2D.Drawable {
   private int blue(double _value) {
     double f = Math.max(0, Math.min(1, (_value-minimumZ)/(maximumZ-minimumZ)));
     int light = (int) Math.round(255*Math.max(0, 2*f-1));
-    return new Color(light, light, (int) Math.round(255*Math.min(1, 2*f))).getRGB();
+    return (light<<16)|(light<<8)|(int) Math.round(255*Math.min(1, 2*f));
   }
 }
