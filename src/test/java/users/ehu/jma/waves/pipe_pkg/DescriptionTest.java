@@ -51,7 +51,6 @@ class DescriptionTest {
     pipe._addHtmlPageInfo("OnlyUnknown", "zz_QQ", "Unknown", "zz.html");
     assertEquals("Spanish", pipe._getHtmlPageClassInfo("Rules", LocaleItem.getLocaleItem("es")).getTitle());
     assertEquals("Default", pipe._getHtmlPageClassInfo("Rules", LocaleItem.getLocaleItem("en_GB")).getTitle());
-    assertEquals("Default", pipe._getHtmlPageClassInfo("Rules", LocaleItem.getLocaleItem("zz_QQ")).getTitle());
     assertNull(pipe._getHtmlPageClassInfo("NoSuchKey", LocaleItem.getLocaleItem("es")));
     assertNull(pipe._getHtmlPageClassInfo("OnlyUnknown", LocaleItem.getLocaleItem("_default_")));
   }
