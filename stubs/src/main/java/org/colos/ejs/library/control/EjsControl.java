@@ -120,11 +120,11 @@ public class EjsControl {
 
   public boolean hasValue(String _name) { return values.containsKey(_name); }
 
-  public double getDouble(String _name) { return ((Number) values.get(_name)).doubleValue(); }
+  public double getDouble(String _name) { return ControlElement.toDouble(values.get(_name)); }
 
-  public int getInt(String _name) { return (int) Math.round(getDouble(_name)); }
+  public int getInt(String _name) { return ControlElement.toInt(values.get(_name)); }
 
-  public boolean getBoolean(String _name) { return (Boolean) values.get(_name); }
+  public boolean getBoolean(String _name) { return ControlElement.toBoolean(values.get(_name)); }
 
   /**
    * Called by an element when the user changes its variable: the table takes the value, and the
