@@ -109,13 +109,13 @@ public abstract class Simulation {
    */
   public void reset() {
     EjsControl.invokeOnEdt(() -> {
-      pause();
+      timer.stop();
       model._resetModel();
       view.reset();
       model._initializeModel();
       model._updateModel();
-      update();
-      if (autoplay) play();
+      if (autoplay && !ended) timer.start();
+      update(); // Once, with the model reset and the run's new state
     });
   }
 
