@@ -211,8 +211,16 @@ public class pipe extends org.colos.ejs.library.Model {
   /* Method: _resetModel */
   public void _resetModel() {
     // These values mirror the field initialisers, so a reset restores the start-up state. The
-    // pages keep the state that _setPageEnabled gave them, so an enabled "Greek" page runs in the
-    // initialization that follows.
+    // "Greek" page is off by default.
+    _isEnabled_initialization1 = true;
+    _isEnabled_initialization2 = true;
+    _isEnabled_initialization3 = false;
+    _isEnabled_evolution1 = true;
+    _isEnabled_constraints1 = true;
+    _isEnabled_constraints2 = true;
+    _isEnabled_constraints3 = true;
+    _isEnabled_constraints4 = true;
+    _isEnabled_constraints5 = true;
     A  = 0.4;
     omega  = 6.283185307179586;
     t  = 0.0;

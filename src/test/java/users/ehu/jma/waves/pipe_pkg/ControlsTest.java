@@ -144,13 +144,22 @@ class ControlsTest {
   @Test
   void pagesCanBeSwitched() throws Exception {
     model = Swing.paused();
-    model._setPageEnabled("Evolution", false);
-    double t0 = Swing.time(model);
-    model._step();
-    assertEquals(t0, Swing.time(model));
     model._setPageEnabled("Greek", true);
-    model._reset();
-    assertEquals("\u0394t = 0.01", Swing.call(() -> model._view.step.getText()));
+    model._step();
+    Swing.run(() -> model.n = 3);
+    model._initialize();
+    assertEquals(0.0, Swing.time(model));
+    assertEquals(3, model.n);
+    model._setPageEnabled("Evolution", false);
+    model._step();
+    assertEquals(0.0, Swing.time(model));
+    // A reset switches every page back to its start-up state
+    Swing.run(() -> {
+      model._reset();
+      model._pause();
+      model._step();
+    });
+    assertEquals(model.dt, Swing.time(model));
     PrintStream out = System.out;
     ByteArrayOutputStream printed = new ByteArrayOutputStream();
     System.setOut(new PrintStream(printed, true));
