@@ -187,6 +187,7 @@ public class pipe extends org.colos.ejs.library.Model {
     if (format instanceof java.text.DecimalFormat) {
       java.text.DecimalFormatSymbols dfs = ((java.text.DecimalFormat) format).getDecimalFormatSymbols(); 
       dfs.setDecimalSeparator('.');
+      ((java.text.DecimalFormat) format).setDecimalFormatSymbols(dfs);
     }
     _simulation = new pipeSimulation(this, _viewName, _parentFrame, _codeBase, _autoStart);
     // Arguments can only be processed once the simulation object exists.
