@@ -9,6 +9,7 @@ import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.LayoutManager;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -191,7 +192,12 @@ public abstract class ControlElement {
       pattern = pattern.replace("$\\"+name+"$", String.valueOf((char) (0x3B1+offset)));
       pattern = pattern.replace("$\\"+Character.toUpperCase(name.charAt(0))+name.substring(1)+"$", String.valueOf((char) (0x391+offset)));
     }
-    return new DecimalFormat(pattern);
+    DecimalFormat format = new DecimalFormat(pattern);
+    // The decimal separator is a period in every locale, as the model asks and as a number field reads it.
+    DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
+    symbols.setDecimalSeparator('.');
+    format.setDecimalFormatSymbols(symbols);
+    return format;
   }
 
   /** An image found by ResourceLoader, or null. */
