@@ -192,12 +192,10 @@ public abstract class ControlElement {
       pattern = pattern.replace("$\\"+name+"$", String.valueOf((char) (0x3B1+offset)));
       pattern = pattern.replace("$\\"+Character.toUpperCase(name.charAt(0))+name.substring(1)+"$", String.valueOf((char) (0x391+offset)));
     }
-    DecimalFormat format = new DecimalFormat(pattern);
     // The decimal separator is a period in every locale, as the model asks and as a number field reads it.
-    DecimalFormatSymbols symbols = format.getDecimalFormatSymbols();
+    DecimalFormatSymbols symbols = DecimalFormatSymbols.getInstance();
     symbols.setDecimalSeparator('.');
-    format.setDecimalFormatSymbols(symbols);
-    return format;
+    return new DecimalFormat(pattern, symbols);
   }
 
   /** An image found by ResourceLoader, or null. */
