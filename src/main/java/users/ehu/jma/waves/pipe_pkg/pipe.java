@@ -232,28 +232,28 @@ public class pipe extends org.colos.ejs.library.Model {
     // 199 intervals give 200 samples, indices 0..199.
     nField1  = nField+1;
     xField  = new double[nField1];
-    for(int i$=0;i$<nField1;i$++) xField[i$] = 0.0;
+    for(int i=0;i<nField1;i++) xField[i] = 0.0;
     uField  = new double[nField1];
     pField  = new double[nField1];
     showZero  = true;
     showNodes  = false;
     // Holds exactly five node positions, which _constraints2 fills at indices 0..4.
     xnode  = new double[5];
-    for(int i$=0;i$<5;i$++) xnode[i$] = 0.0;
+    for(int i=0;i<5;i++) xnode[i] = 0.0;
     nDisp  = 29;
     nDisp1  = nDisp+1;
     xDisp  = new double[nDisp1];
-    for(int i$=0;i$<nDisp1;i$++) xDisp[i$] = 0.0;
+    for(int i=0;i<nDisp1;i++) xDisp[i] = 0.0;
     uDisp  = new double[nDisp1];
-    for(int i$=0;i$<nDisp1;i$++) uDisp[i$] = 0.0;
+    for(int i=0;i<nDisp1;i++) uDisp[i] = 0.0;
     Adisp  = 0.06;
     nx  = 179;
     ny  = 59;
     // Grid of (nx+1)×(ny+1) = 180×60 points, filled by _constraints5.
     space  = new double[nx+1][ny+1];
-    for(int i$=0, i$$=nx+1;i$<i$$;i$++)
-    for(int j$=0, j$$=ny+1;j$<j$$;j$++)
-    space[i$][j$] = 0.0;
+    for(int i=0;i<nx+1;i++)
+    for(int j=0;j<ny+1;j++)
+    space[i][j] = 0.0;
     dt  = 0.01;
     xmin  = 0.0;
     xmax  = 1.0;
