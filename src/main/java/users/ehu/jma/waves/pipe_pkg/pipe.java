@@ -577,7 +577,7 @@ public class pipe extends org.colos.ejs.library.Model {
       // so only 0.5 is drawn. With both false and n=1 they are 0.5, 1.5…
       xnode[i-1]= 
       leftEnd ? 
-      (rightEnd?   i   / (double) (n)     :  i / (double)(n-0.5)   ):
+      (rightEnd?   i   / (double) (n)     :  i / (n-0.5)   ):
       (rightEnd? (2*i-1) / (double)(2*n-1) : (2*i-1) / (double)(2*n)    );
     }
   }
@@ -585,7 +585,6 @@ public class pipe extends org.colos.ejs.library.Model {
   public void _constraints3() {
     // Update the arrays uField and pField:
     
-    double deltax = xmax/nField;
     for (int i=0;i<=nField;i++) {
       double uadd;//To separate according to the formula
       double padd;//To separate according to the formula
@@ -615,7 +614,6 @@ public class pipe extends org.colos.ejs.library.Model {
   public void _constraints4() {
     // Update the array uDisp:
     
-    double deltax = xmax/nDisp;
     for (int i=0;i<=nDisp;i++) {
       double uadd;//To separate according to the formula
       
@@ -634,7 +632,6 @@ public class pipe extends org.colos.ejs.library.Model {
   public void _constraints5() {
     // 179 intervals across xmax give 180 columns, matching the first dimension of space.
     double deltax = xmax/nx;
-    double deltay = 1/(double)ny;
     for (int i=0;i<=nx;i++) {
       double x = i * deltax; double padd; // To separate into manageable chunks
       // The value depends only on x, so every j in a column gets the same value.
