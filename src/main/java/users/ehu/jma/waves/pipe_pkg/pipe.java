@@ -223,7 +223,7 @@ public class pipe extends org.colos.ejs.library.Model {
     _isEnabled_constraints4 = true;
     _isEnabled_constraints5 = true;
     A  = 0.4;
-    omega  = 6.283185307179586;
+    omega  = 2*Math.PI;
     t  = 0.0;
     n  = 1;
     leftEnd  = true;
@@ -257,11 +257,11 @@ public class pipe extends org.colos.ejs.library.Model {
     dt  = 0.01;
     xmin  = 0.0;
     xmax  = 1.0;
-    Imin  = -(1.0);
+    Imin  = -1.0;
     Imax  = 1.0;
     wave  = true;
     pressure  = true;
-    pi  = 3.141592653589793;
+    pi  = Math.PI;
     
   }
   /* Method: _initializeSolvers */
@@ -487,7 +487,7 @@ public class pipe extends org.colos.ejs.library.Model {
   /*          Variables          */
   /* --------------------------- */
   public double A  = 0.4;
-  public double omega  = 6.283185307179586;
+  public double omega  = 2*Math.PI;
   public double t  = 0.0;
   public int n  = 1;
   public boolean leftEnd  = true;
@@ -515,11 +515,11 @@ public class pipe extends org.colos.ejs.library.Model {
   public double dt  = 0.01;
   public double xmin  = 0.0;
   public double xmax  = 1.0;
-  public double Imin  = -(1.0);
+  public double Imin  = -1.0;
   public double Imax  = 1.0;
   public boolean wave  = true;
   public boolean pressure  = true;
-  public double pi  = 3.141592653589793;
+  public double pi  = Math.PI;
   
   /* --------------------------- */
   /* Other protected variables   */
