@@ -34,12 +34,12 @@ public class pipeApplet extends LauncherApplet {
 
     // Only with a parent frame is the view built under the name "Main".
     if (getParentFrame()!=null) {
-      _model = new pipe("Main",getParentFrame(),getCodeBase(),this,(String[]) null,true); 
+      _model = new pipe("Main",getParentFrame(),getCodeBase(),this,null,true); 
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new pipe(null, null, getCodeBase(),this,(String[]) null, true);
+      _model = new pipe(null, null, getCodeBase(),this,null, true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -48,11 +48,11 @@ public class pipeApplet extends LauncherApplet {
   }
   
   public void _reset() {
-    ((pipe) _model)._reset();
+    _model._reset();
   }
   
   public void _initialize() {
-    ((pipe) _model)._initialize();
+    _model._initialize();
   }
   
   public void stop() {
