@@ -16,7 +16,7 @@ class pipeSimulation
 {
 	private pipeView mMainView;
 
-	public pipeSimulation(pipe _model, String _name, Frame _frame, URL _codebase, boolean beforeParameters) {
+	public pipeSimulation(pipe _model, String _name, Frame _frame, URL _codebase, boolean _autoStart) {
 		videoUtil = new VideoUtil(); 
 		try {
 			// System.getProperty can throw a SecurityException under a restrictive security
@@ -38,7 +38,7 @@ class pipeSimulation
 		setStepsPerDisplay(_model._getPreferredStepsPerDisplay());
 		// The two branches differ only in whether autoplay is switched on before or after the
 		// reset.
-		if (beforeParameters) { setAutoplay(true); reset(); }
+		if (_autoStart) { setAutoplay(true); reset(); }
                   else { reset(); setAutoplay(true); }
 		/** Add description pages and recreate the Description Panel */
 		addDescriptionPage("Introduction",679,297,true);
